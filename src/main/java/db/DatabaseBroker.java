@@ -142,6 +142,7 @@ public class DatabaseBroker {
             fl.setPoslovniPartnerID(rs.getInt("poslovniPartnerID"));
             fl.setIme(rs.getString("ime"));
             fl.setPrezime(rs.getString("prezime"));
+            fl.setJmbg(rs.getString("jmbg"));
             fl.getAdresa().setUlica(rs.getString("Ulica"));
             fl.getAdresa().setBroj(rs.getString("broj"));
             fl.getAdresa().getMesto().setPtt(rs.getInt("pttBroj"));

@@ -12,7 +12,7 @@ public class SOUbaciMesto extends OpstaSistemskaOperacija {
 
     @Override
     public void izvrsenjeOperacije() throws Exception {
-        throw new RuntimeException("Uncompilable source code - izvrsenjeOperacije() in logic.SOUbaciMesto cannot override izvrsenjeOperacije() in logic.OpstaSistemskaOperacija\n  overridden method does not throw java.lang.Exception");
+        dbbr.ubaciMesto(mesto);
     }
 
 }
