@@ -117,15 +117,23 @@ public class DatabaseBroker {
         statement.close();
     }
 
-    private void ubaciPravnoLice(PravnoLice pravnoLice) {
+    private void ubaciPravnoLice(PravnoLice pravnoLice) throws SQLException {
+        String upit = "INSERT INTO PravnoLice (poslovniPartnerID, naziv, pib) VALUES (?,?,?)";
+        PreparedStatement statement = connection.prepareStatement(upit);
+        statement.setInt(1, pravnoLice.getPoslovniPartnerID());
+        statement.setString(2, pravnoLice.getNaziv());
+        statement.setString(3, pravnoLice.getPib());
 
-        throw new UnsupportedOperationException("Not supported yet.");
+        statement.executeUpdate();
+
+        statement.close();
     }
 
     public ArrayList<PoslovniPartner> vratiSvePoslovnePartnere() throws SQLException {
 
         ArrayList<PoslovniPartner> partneri = new ArrayList<>();
         partneri.addAll(vratiSvaFizickaLica());
+        partneri.addAll(vratiSvaPravnaLica());
         return partneri;
     }
 
@@ -156,9 +164,30 @@ public class DatabaseBroker {
         return fizickaLica;
     }
 
-    private Collection<? extends PoslovniPartner> vratiSvaPravnaLica() {
+    private Collection<? extends PoslovniPartner> vratiSvaPravnaLica() throws SQLException {
+        ArrayList<PravnoLice> pravnaLica = new ArrayList<>();
+        String upit = "SELECT PoslovniPartner.poslovniPartnerID, PravnoLice.naziv, pib, "
+                + "ulica, broj, Mesto.pttBroj, Mesto.naziv AS nazivMesta, kontakt "
+                + "FROM (PoslovniPartner INNER JOIN PravnoLice ON (PoslovniPartner.poslovniPartnerID=PravnoLice.poslovniPartnerID))"
+                + " INNER JOIN Mesto ON (Mesto.pttBroj=PoslovniPartner.pttBroj)";
+        Statement statement = connection.createStatement();
+        ResultSet rs = statement.executeQuery(upit);
+        while (rs.next()) {
+            PravnoLice pl = new PravnoLice();
+            pl.setPoslovniPartnerID(rs.getInt("poslovniPartnerID"));
+            pl.setNaziv(rs.getString("naziv"));
+            pl.setPib(rs.getString("pib"));
+            pl.getAdresa().setUlica(rs.getString("ulica"));
+            pl.getAdresa().setBroj(rs.getString("broj"));
+            pl.getAdresa().getMesto().setPtt(rs.getInt("pttBroj"));
+            pl.getAdresa().getMesto().setNaziv(rs.getString("nazivMesta"));
+            pl.setKontakt(rs.getString("kontakt"));
+            pravnaLica.add(pl);
+        }
+        rs.close();
+        statement.close();
 
-        throw new UnsupportedOperationException("Not supported yet.");
+        return pravnaLica;
     }
 
     public ArrayList<Proizvod> vratiSveProizvode() throws SQLException {

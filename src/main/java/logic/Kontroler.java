@@ -56,8 +56,16 @@ public class Kontroler {
         return partneri;
     }
 
-    public ArrayList<PoslovniPartner> vratiPoslovnePartnereIzMesta(Mesto mesto) {
+    public ArrayList<PoslovniPartner> vratiPoslovnePartnereIzMesta(Mesto mesto) throws ClassNotFoundException, SQLException {
         ArrayList<PoslovniPartner> poslovniPartneriIzMesta = new ArrayList<>();
+        dbbr.otvoriBazu();
+        for (PoslovniPartner poslovniPartner : dbbr.vratiSvePoslovnePartnere()) {
+            if (poslovniPartner.getAdresa().getMesto().getPtt() == mesto.getPtt()) {
+                poslovniPartneriIzMesta.add(poslovniPartner);
+            }
+        }
+        dbbr.commitTransakcije();
+        dbbr.zatvoriBazu();
 
         return poslovniPartneriIzMesta;
     }

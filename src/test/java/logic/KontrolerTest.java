@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import domain.FizickoLice;
 import domain.Mesto;
+import domain.PoslovniPartner;
+import domain.PravnoLice;
 import domain.Proizvod;
 
 import java.util.ArrayList;
@@ -36,6 +38,11 @@ public class KontrolerTest {
         return fl;
     }
 
+    private String adresa(PoslovniPartner pp) {
+        return pp.getAdresa().getUlica() + " " + pp.getAdresa().getBroj() + " "
+                + pp.getAdresa().getMesto().getPtt() + " " + pp.getAdresa().getMesto().getNaziv();
+    }
+
     @Test
     public void vratiSvaMestaVracaUnetaMesta() throws Exception {
         kontroler.ubaciMesto(new Mesto(11000, "Beograd"));
@@ -54,8 +61,36 @@ public class KontrolerTest {
         assertEquals(7, fl.getPoslovniPartnerID());
         assertEquals("Petar Petrovic 0101990710001 petar@mail.rs",
                 fl.getIme() + " " + fl.getPrezime() + " " + fl.getJmbg() + " " + fl.getKontakt());
-        assertEquals("Njegoseva 5a 11000 Beograd", fl.getAdresa().getUlica() + " " + fl.getAdresa().getBroj()
-                + " " + fl.getAdresa().getMesto().getPtt() + " " + fl.getAdresa().getMesto().getNaziv());
+        assertEquals("Njegoseva 5a 11000 Beograd", adresa(fl));
+    }
+
+    @Test
+    public void poslovniPartneriObeVrsteSviIPoMestu() throws Exception {
+        kontroler.ubaciMesto(new Mesto(11000, "Beograd"));
+        kontroler.ubaciMesto(new Mesto(21000, "Novi Sad"));
+        PravnoLice pl = new PravnoLice();
+        pl.setPoslovniPartnerID(2);
+        pl.setNaziv("Mlekara doo");
+        pl.setPib("100200300");
+        pl.getAdresa().setUlica("Futoska");
+        pl.getAdresa().setBroj("12");
+        pl.getAdresa().getMesto().setPtt(11000);
+        pl.setKontakt("info@mlekara.rs");
+        kontroler.ubaciPoslovnogPartnera(fizickoLice(1, 11000));
+        kontroler.ubaciPoslovnogPartnera(pl);
+        kontroler.ubaciPoslovnogPartnera(fizickoLice(3, 21000));
+        ArrayList<PoslovniPartner> svi = kontroler.vratiSvePoslovnePartnere();
+        assertEquals(3, svi.size());
+        PravnoLice vraceno = (PravnoLice) svi.get(2);
+        assertEquals("2 Mlekara doo 100200300 info@mlekara.rs", vraceno.getPoslovniPartnerID() + " "
+                + vraceno.getNaziv() + " " + vraceno.getPib() + " " + vraceno.getKontakt());
+        assertEquals("Futoska 12 11000 Beograd", adresa(vraceno));
+        assertEquals("Njegoseva 5a 21000 Novi Sad", adresa(svi.get(1)));
+        ArrayList<PoslovniPartner> izBeograda = kontroler.vratiPoslovnePartnereIzMesta(new Mesto(11000, "Beograd"));
+        assertEquals(2, izBeograda.size());
+        assertEquals(1, izBeograda.get(0).getPoslovniPartnerID());
+        assertEquals(2, izBeograda.get(1).getPoslovniPartnerID());
+        assertEquals(0, kontroler.vratiPoslovnePartnereIzMesta(new Mesto(18000, "Nis")).size());
     }
 
     @Test
