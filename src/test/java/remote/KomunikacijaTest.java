@@ -46,7 +46,7 @@ public class KomunikacijaTest {
         Komunikacija komunikacija = Komunikacija.getInstance();
         komunikacija.ubaciMesto(new Mesto(11000, "Beograd"));
         komunikacija.ubaciMesto(new Mesto(21000, "Novi Sad"));
-        assertEquals(2, Kontroler.getInstance().vratiSvaMesta().size());
+        assertEquals("Novi Sad", Kontroler.getInstance().vratiSvaMesta().get(1).getNaziv());
         assertThrows(SQLException.class, () -> komunikacija.ubaciMesto(new Mesto(11000, "Zemun")));
     }
 }

@@ -1,7 +1,6 @@
 /*
- * Stand-in for the JDBC-ODBC bridge, which left the JDK with Java 8. It accepts jdbc:odbc:<dsn>
- * and hands the connection on to H2: to the URL in the system property odbc.<dsn> when set,
- * else to the file database ./<dsn>, built from the script <dsn>.sql on the classpath.
+ * Stand-in for the JDBC-ODBC bridge (gone since Java 8): hands jdbc:odbc:<dsn> on to H2, at the
+ * URL in the system property odbc.<dsn>, else the file ./<dsn> built from <dsn>.sql.
  */
 package sun.jdbc.odbc;
 
@@ -16,8 +15,6 @@ import java.util.logging.Logger;
 
 public class JdbcOdbcDriver implements Driver {
 
-    private static final String PREFIKS = "jdbc:odbc:";
-
     static {
         try {
             DriverManager.registerDriver(new JdbcOdbcDriver());
@@ -31,7 +28,7 @@ public class JdbcOdbcDriver implements Driver {
         if (!acceptsURL(url)) {
             return null;
         }
-        String dsn = url.substring(PREFIKS.length());
+        String dsn = url.substring(10);
         String h2Url = System.getProperty("odbc." + dsn,
                 "jdbc:h2:./" + dsn + ";INIT=RUNSCRIPT FROM 'classpath:" + dsn + ".sql'");
         return new org.h2.Driver().connect(h2Url, info);
@@ -39,7 +36,7 @@ public class JdbcOdbcDriver implements Driver {
 
     @Override
     public boolean acceptsURL(String url) {
-        return url.startsWith(PREFIKS);
+        return url.startsWith("jdbc:odbc:");
     }
 
     @Override
