@@ -3,9 +3,11 @@ package db;
 import domain.FizickoLice;
 import domain.Mesto;
 import domain.OpstiDomenskiObjekat;
+import domain.Otpremnica;
 import domain.PoslovniPartner;
 import domain.PravnoLice;
 import domain.Proizvod;
+import domain.StavkaOtpremnice;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -206,6 +208,25 @@ public class DatabaseBroker {
         }
 
         return proizvodi;
+    }
+
+    public void sacuvajOtpremnicu(Otpremnica otpremnica) throws SQLException {
+        PreparedStatement statement = connection.prepareStatement("INSERT INTO Otpremnica (otpremnicaID) VALUES (?)");
+        statement.setInt(1, otpremnica.getOtpremnicaID());
+        statement.executeUpdate();
+        statement.close();
+
+        String upit = "INSERT INTO StavkaOtpremnice (otpremnicaID, rbStavke, proizvodID, kolicina, iznos) VALUES (?,?,?,?,?)";
+        statement = connection.prepareStatement(upit);
+        for (StavkaOtpremnice so : otpremnica.getListaStavki()) {
+            statement.setInt(1, otpremnica.getOtpremnicaID());
+            statement.setInt(2, so.getRbStavke());
+            statement.setInt(3, so.getProizvod().getProizvodID());
+            statement.setInt(4, so.getKolicina());
+            statement.setDouble(5, so.getIznos());
+            statement.executeUpdate();
+        }
+        statement.close();
     }
 
 }

@@ -105,8 +105,8 @@ public class Kontroler {
         return proizvodi;
     }
 
-    public void sacuvajOtpremnicu(Otpremnica otpremnica) {
-        throw new UnsupportedOperationException("Not supported yet.");
+    public void sacuvajOtpremnicu(Otpremnica otpremnica) throws Exception {
+        new SOSacuvajOtpremnicu(otpremnica).opsteIzvrsenjeSO();
     }
 
 }

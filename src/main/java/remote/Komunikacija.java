@@ -1,10 +1,13 @@
 package remote;
 
 import domain.Mesto;
+import domain.Otpremnica;
+import domain.Proizvod;
 
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.Socket;
+import java.util.ArrayList;
 
 public class Komunikacija {
 
@@ -22,6 +25,14 @@ public class Komunikacija {
 
     public void ubaciMesto(Mesto mesto) throws Exception {
         posalji("ubaciMesto", mesto);
+    }
+
+    public ArrayList<Proizvod> vratiSveProizvode() throws Exception {
+        return (ArrayList<Proizvod>) posalji("vratiSveProizvode", null);
+    }
+
+    public void sacuvajOtpremnicu(Otpremnica otpremnica) throws Exception {
+        posalji("sacuvajOtpremnicu", otpremnica);
     }
 
     private Object posalji(String operacija, Object argument) throws Exception {

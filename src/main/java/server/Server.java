@@ -1,6 +1,7 @@
 package server;
 
 import domain.Mesto;
+import domain.Otpremnica;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -40,6 +41,11 @@ public class Server {
         switch (operacija) {
             case "ubaciMesto":
                 kontroler.ubaciMesto((Mesto) argument);
+                return null;
+            case "vratiSveProizvode":
+                return kontroler.vratiSveProizvode();
+            case "sacuvajOtpremnicu":
+                kontroler.sacuvajOtpremnicu((Otpremnica) argument);
                 return null;
             default:
                 throw new Exception("Nepoznata operacija: " + operacija);

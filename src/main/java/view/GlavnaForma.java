@@ -1,15 +1,20 @@
 package view;
 
 import javax.swing.JFrame;
+import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
+import view.panel.PanelOtpremnica;
 import view.panel.PanelUnosMesta;
 
 public class GlavnaForma extends JFrame {
 
 	public GlavnaForma() {
 		super("Poslovni partneri");
-		add(new PanelUnosMesta());
+		JTabbedPane tabbedPane = new JTabbedPane();
+		tabbedPane.addTab("Unos mesta", new PanelUnosMesta());
+		tabbedPane.addTab("Otpremnica", new PanelOtpremnica());
+		add(tabbedPane);
 		setDefaultCloseOperation(EXIT_ON_CLOSE);
 		pack();
 		setLocationRelativeTo(null);

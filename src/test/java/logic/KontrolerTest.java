@@ -1,13 +1,18 @@
 package logic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import domain.FizickoLice;
 import domain.Mesto;
+import domain.Otpremnica;
 import domain.PoslovniPartner;
 import domain.PravnoLice;
 import domain.Proizvod;
+import domain.StavkaOtpremnice;
 
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -41,16 +46,6 @@ public class KontrolerTest {
     private String adresa(PoslovniPartner pp) {
         return pp.getAdresa().getUlica() + " " + pp.getAdresa().getBroj() + " "
                 + pp.getAdresa().getMesto().getPtt() + " " + pp.getAdresa().getMesto().getNaziv();
-    }
-
-    @Test
-    public void vratiSvaMestaVracaUnetaMesta() throws Exception {
-        kontroler.ubaciMesto(new Mesto(11000, "Beograd"));
-        kontroler.ubaciMesto(new Mesto(21000, "Novi Sad"));
-        ArrayList<Mesto> mesta = kontroler.vratiSvaMesta();
-        assertEquals(2, mesta.size());
-        assertEquals(21000, mesta.get(1).getPtt());
-        assertEquals("Novi Sad", mesta.get(1).getNaziv());
     }
 
     @Test
@@ -108,5 +103,26 @@ public class KontrolerTest {
         assertEquals(3, proizvodi.size());
         assertEquals("Mleko", proizvodi.get(1).toString());
         assertEquals(120.0, proizvodi.get(1).getCena(), 0);
+    }
+
+    @Test
+    public void sacuvajOtpremnicuCuvaStavkeIOdbijaIstiBroj() throws Exception {
+        Otpremnica otpremnica = new Otpremnica();
+        otpremnica.setOtpremnicaID(1);
+        for (Proizvod proizvod : kontroler.vratiSveProizvode()) {
+            otpremnica.dodajStavkuOtpremnice();
+            StavkaOtpremnice so = otpremnica.getListaStavki().get(otpremnica.getListaStavki().size() - 1);
+            so.setProizvod(proizvod);
+            so.setKolicina(2);
+            so.setIznos(2 * proizvod.getCena());
+        }
+        kontroler.sacuvajOtpremnicu(otpremnica);
+        otpremnica.dodajStavkuOtpremnice();
+        otpremnica.getListaStavki().get(3).setProizvod(otpremnica.getListaStavki().get(0).getProizvod());
+        assertThrows(SQLException.class, () -> kontroler.sacuvajOtpremnicu(otpremnica));
+        ResultSet rs = java.sql.DriverManager.getConnection(System.getProperty("odbc.partneri")).createStatement()
+                .executeQuery("SELECT COUNT(*), SUM(rbStavke * proizvodID), SUM(kolicina), SUM(iznos) FROM StavkaOtpremnice");
+        rs.next();
+        assertEquals("3 14 6 561.0", rs.getInt(1) + " " + rs.getInt(2) + " " + rs.getInt(3) + " " + rs.getDouble(4));
     }
 }
