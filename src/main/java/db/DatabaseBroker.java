@@ -45,14 +45,14 @@ public class DatabaseBroker {
 
     public void ubaciMesto(OpstiDomenskiObjekat odo) throws ClassNotFoundException, SQLException {
         String upit = "INSERT INTO " + odo.vratiImeTabele() + " (" + odo.vratiNaziveKolona() + ") "
-                + "VALUES ("
-                + odo.vratiVrednostiAtributa()
-                + ")";
+                + "VALUES (?, ?)";
         System.out.println("upit u metodi ubaciMesto: " + upit);
 
-        Statement statement = connection.createStatement();
+        PreparedStatement statement = connection.prepareStatement(upit);
+        statement.setInt(1, ((Mesto) odo).getPtt());
+        statement.setString(2, ((Mesto) odo).getNaziv());
 
-        statement.executeUpdate(upit);
+        statement.executeUpdate();
 
         statement.close();
 
@@ -97,13 +97,13 @@ public class DatabaseBroker {
 
         statement.executeUpdate();
 
+        statement.close();
+
         if (poslovniPartner instanceof FizickoLice) {
             ubaciFizickoLice((FizickoLice) poslovniPartner);
         } else {
             ubaciPravnoLice((PravnoLice) (Object) poslovniPartner);
         }
-
-        statement.close();
     }
 
     private void ubaciFizickoLice(FizickoLice fizickoLice) throws SQLException {
@@ -206,6 +206,8 @@ public class DatabaseBroker {
             proizvodi.add(p);
 
         }
+        rs.close();
+        statement.close();
 
         return proizvodi;
     }

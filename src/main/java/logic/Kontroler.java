@@ -87,8 +87,10 @@ public class Kontroler {
             dbbr.commitTransakcije();
         } catch (SQLException ex) {
             dbbr.rollbackTransakcije();
+            throw ex;
+        } finally {
+            dbbr.zatvoriBazu();
         }
-        dbbr.zatvoriBazu();
     }
 
     public ArrayList<Proizvod> vratiSveProizvode() throws ClassNotFoundException, SQLException {

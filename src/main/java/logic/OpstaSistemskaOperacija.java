@@ -17,8 +17,9 @@ public abstract class OpstaSistemskaOperacija {
         } catch (Exception e) {
             rollbackOperacije();
             throw e;
+        } finally {
+            zatvoriBazu();
         }
-        zatvoriBazu();
     }
 
     private void otvoriBazu() throws ClassNotFoundException, SQLException {

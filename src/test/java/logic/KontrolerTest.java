@@ -93,7 +93,8 @@ public class KontrolerTest {
         kontroler.ubaciMesto(new Mesto(11000, "Beograd"));
         kontroler.sacuvajFizickaLica(new ArrayList<>(Arrays.asList(fizickoLice(1, 11000), fizickoLice(2, 11000))));
         assertEquals(2, kontroler.vratiSvaFizickaLica().size());
-        kontroler.sacuvajFizickaLica(new ArrayList<>(Arrays.asList(fizickoLice(3, 11000), fizickoLice(1, 11000))));
+        assertThrows(SQLException.class, () -> kontroler.sacuvajFizickaLica(
+                new ArrayList<>(Arrays.asList(fizickoLice(3, 11000), fizickoLice(1, 11000)))));
         assertEquals(2, kontroler.vratiSvaFizickaLica().size());
     }
 
@@ -121,8 +122,9 @@ public class KontrolerTest {
         otpremnica.getListaStavki().get(3).setProizvod(otpremnica.getListaStavki().get(0).getProizvod());
         assertThrows(SQLException.class, () -> kontroler.sacuvajOtpremnicu(otpremnica));
         ResultSet rs = java.sql.DriverManager.getConnection(System.getProperty("odbc.partneri")).createStatement()
-                .executeQuery("SELECT COUNT(*), SUM(rbStavke * proizvodID), SUM(kolicina), SUM(iznos) FROM StavkaOtpremnice");
+                .executeQuery("SELECT COUNT(*), SUM(rbStavke * proizvodID), SUM(kolicina), SUM(iznos), "
+                        + "(SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS) FROM StavkaOtpremnice");
         rs.next();
-        assertEquals("3 14 6 561.0", rs.getInt(1) + " " + rs.getInt(2) + " " + rs.getInt(3) + " " + rs.getDouble(4));
+        assertEquals("3 14 6 561.0 1", rs.getInt(1) + " " + rs.getInt(2) + " " + rs.getInt(3) + " " + rs.getDouble(4) + " " + rs.getInt(5));
     }
 }

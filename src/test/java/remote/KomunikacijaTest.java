@@ -45,8 +45,8 @@ public class KomunikacijaTest {
         new KontrolerTest().novaBaza();
         Komunikacija komunikacija = Komunikacija.getInstance();
         komunikacija.ubaciMesto(new Mesto(11000, "Beograd"));
-        komunikacija.ubaciMesto(new Mesto(21000, "Novi Sad"));
-        assertEquals("Novi Sad", Kontroler.getInstance().vratiSvaMesta().get(1).getNaziv());
+        komunikacija.ubaciMesto(new Mesto(21000, "Novi Sad 'Liman'"));
+        assertEquals("Novi Sad 'Liman'", Kontroler.getInstance().vratiSvaMesta().get(1).getNaziv());
         assertThrows(SQLException.class, () -> komunikacija.ubaciMesto(new Mesto(11000, "Zemun")));
     }
 }
