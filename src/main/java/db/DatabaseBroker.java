@@ -102,7 +102,7 @@ public class DatabaseBroker {
         if (poslovniPartner instanceof FizickoLice) {
             ubaciFizickoLice((FizickoLice) poslovniPartner);
         } else {
-            ubaciPravnoLice((PravnoLice) (Object) poslovniPartner);
+            ubaciPravnoLice((PravnoLice) poslovniPartner);
         }
     }
 
